@@ -352,7 +352,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
    				}
            		 else if(TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial")){
    				
-           			Global.type = "turorial";
+           			Global.type = "tutorial";
            			 cont.startActivity(new Intent("com.vellanex.combomicroandbio.tutorialActivity_slab"));
    					
    				}
@@ -678,7 +678,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 					        	
 					        	icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 					           
-					        }else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule() + 1)+"__"+(position+1)+"_"+userKey,false)){
+					        }else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule() + 1)+"_"+(position+1)+"_"+userKey,false)){
 					        	
 					        	icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 					           
@@ -716,7 +716,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 				        	
 				        	icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 				           
-				        }else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule() + 1)+"__"+(position+1)+"_"+userKey,false)){
+				        }else if(sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule() + 1)+"_"+(position+1)+"_"+userKey,false)){
 				        	
 				        	icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 				           

@@ -1,0 +1,30 @@
+package com.vellanex.combomicroandbio;
+
+import android.graphics.Bitmap;
+
+/**
+ * One grid row: the item's image, its title, and greenflag 1 when the item is done.
+ */
+public class GridBean {
+	private Bitmap imageId;
+	private String imageText;
+	private int greenflag;
+
+	public GridBean(Bitmap imageId, String imageText, int greenflag) {
+		this.imageId = imageId;
+		this.imageText = imageText;
+		this.greenflag = greenflag;
+	}
+
+	public Bitmap getImageId() {
+		return imageId;
+	}
+
+	public String getImageText() {
+		return imageText;
+	}
+
+	public int getGreenflag() {
+		return greenflag;
+	}
+}
