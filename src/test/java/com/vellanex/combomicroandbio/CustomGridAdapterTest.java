@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridView;
@@ -40,11 +38,6 @@ public class CustomGridAdapterTest {
 		return activity;
 	}
 
-	private static String started(Activity activity) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent == null ? null : intent.getAction();
-	}
-
 	private static void modules(int count) {
 		for (int i = 0; i < count; i++) {
 			Global.winobj.appobj.add(new AppBean());
@@ -61,7 +54,7 @@ public class CustomGridAdapterTest {
 		Global.serversideornot = false;
 		Screens.offline();
 		HalfCircleOuterActivity activity = tap(2);
-		assertEquals(APP + "tutorialActivity_slab", started(activity));
+		assertEquals(APP + "tutorialActivity_slab", Screens.started(activity));
 		assertEquals("tutorial", Global.type);
 		assertEquals(3, Screens.gas().getClickInnerCircleTagId());
 		assertTrue(activity.isFinishing());
@@ -72,7 +65,7 @@ public class CustomGridAdapterTest {
 		Screens.offline();
 		HalfCircleOuterActivity activity = tap(0);
 		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(started(activity));
+		assertNull(Screens.started(activity));
 		assertEquals(0, Screens.gas().getClickInnerCircleTagId());
 		assertFalse(activity.isFinishing());
 	}
@@ -82,22 +75,22 @@ public class CustomGridAdapterTest {
 		Screens.prefs().edit().putBoolean("GuestLogin", true).commit();
 		modules(2);
 		place(0, 2);
-		assertEquals(APP + "videoViewActivity_slab", started(tap(0)));
+		assertEquals(APP + "videoViewActivity_slab", Screens.started(tap(0)));
 		place(0, 3);
-		assertNull(started(tap(0)));
+		assertNull(Screens.started(tap(0)));
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		place(1, 0);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		assertNull(started(tap(0)));
+		assertNull(Screens.started(tap(0)));
 		assertTrue(before != ShadowAlertDialog.getLatestAlertDialog());
 
 		// With one module a guest opens only sub-circle 1.
 		Global.winobj.appobj.clear();
 		place(0, 1);
-		assertEquals(APP + "newQuiz_slab", started(tap(1)));
+		assertEquals(APP + "newQuiz_slab", Screens.started(tap(1)));
 		place(0, 0);
 		before = ShadowAlertDialog.getLatestAlertDialog();
-		assertNull(started(tap(1)));
+		assertNull(Screens.started(tap(1)));
 		assertTrue(before != ShadowAlertDialog.getLatestAlertDialog());
 	}
 
@@ -113,7 +106,7 @@ public class CustomGridAdapterTest {
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
-		assertNull(started(activity));
+		assertNull(Screens.started(activity));
 		assertFalse(activity.isFinishing());
 		assertTrue(Screens.prefs().getBoolean("GuestLogin", false));
 
@@ -126,7 +119,7 @@ public class CustomGridAdapterTest {
 		assertFalse(prefs.getBoolean("GooglePlusLogin", true));
 		assertEquals(1, Screens.gas().getStatemanage());
 		assertEquals(1, Global.flag);
-		assertEquals(APP + "createAccountAndSignInActivity_slab", started(activity));
+		assertEquals(APP + "createAccountAndSignInActivity_slab", Screens.started(activity));
 		assertTrue(activity.isFinishing());
 	}
 
@@ -135,14 +128,14 @@ public class CustomGridAdapterTest {
 	public void signedInUserOpensFreeTierOnTabletElsePurchaseScreen() {
 		modules(3);
 		place(1, 2);
-		assertEquals(APP + "newQuiz", started(tap(1)));
+		assertEquals(APP + "newQuiz", Screens.started(tap(1)));
 		place(2, 0);
 		assertEquals(APP + "MasterInAppClass", shadowOf(tap(1)).getNextStartedActivityForResult().intent.getAction());
 
 		// With one module the free tier is sub-circles below 3, whatever the module.
 		Global.winobj.appobj.clear();
 		place(5, 2);
-		assertEquals(APP + "flashcard", started(tap(3)));
+		assertEquals(APP + "flashcard", Screens.started(tap(3)));
 		place(0, 3);
 		assertEquals(APP + "MasterInAppClass", shadowOf(tap(3)).getNextStartedActivityForResult().intent.getAction());
 	}
@@ -154,12 +147,12 @@ public class CustomGridAdapterTest {
 		Screens.prefs().edit().putBoolean("InappDoneornot", true).commit();
 		HalfCircleOuterActivity activity = tap(0);
 		assertTrue(Screens.prefs().getBoolean("Inapp" + Screens.gas().getSubjectkey(), false));
-		assertEquals(APP + "videoViewActivity_slab", started(activity));
+		assertEquals(APP + "videoViewActivity_slab", Screens.started(activity));
 		assertTrue(activity.isFinishing());
 
 		Screens.prefs().edit().clear().commit();
 		Global.mainsubject = true;
-		assertEquals(APP + "videoViewActivity_slab", started(tap(0)));
+		assertEquals(APP + "videoViewActivity_slab", Screens.started(tap(0)));
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package com.vellanex.combomicroandbio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
@@ -55,6 +57,12 @@ class Screens {
 			gas().getImagename().add(nameAndLabel[i]);
 			gas().getInnerTextArrayforOuterHalfCircle().add(nameAndLabel[i + 1]);
 		}
+	}
+
+	/** The action of the next screen that the activity started, or null. */
+	static String started(Activity activity) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent == null ? null : intent.getAction();
 	}
 
 	static HalfCircleOuterActivity launch() {

@@ -57,11 +57,6 @@ public class ScrollAdapterTest {
 		return activity;
 	}
 
-	private static String started(Activity activity) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent == null ? null : intent.getAction();
-	}
-
 	private static void subscribe() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("subscription", Context.MODE_PRIVATE)
 				.edit().putBoolean("goslaes_subcription", true).commit();
@@ -115,7 +110,7 @@ public class ScrollAdapterTest {
 	public void firstItemOfFirstModuleOpensWithoutSubscription() {
 		Screens.items("tutorial", "Tutorial", "video", "Video");
 		HalfCircleOuterActivity activity = tap(0);
-		assertEquals(APP + "tutorialActivity_slab", started(activity));
+		assertEquals(APP + "tutorialActivity_slab", Screens.started(activity));
 		assertEquals("tutorial", Global.type);
 		assertEquals(1, Screens.gas().getClickInnerCircleTagId());
 		assertTrue(activity.isFinishing());
@@ -135,8 +130,8 @@ public class ScrollAdapterTest {
 	public void subscriptionOpensItemsAndStandardsAsTutorialOnTablet() {
 		subscribe();
 		Screens.gas().setTagIdModule(1);
-		assertEquals(APP + "newQuiz", started(tap(1)));
-		assertEquals(APP + "tutorialActivity", started(tap(4)));
+		assertEquals(APP + "newQuiz", Screens.started(tap(1)));
+		assertEquals(APP + "tutorialActivity", Screens.started(tap(4)));
 		assertEquals("knowstanderd", Global.type);
 	}
 
@@ -146,7 +141,7 @@ public class ScrollAdapterTest {
 		Screens.offline();
 		HalfCircleOuterActivity activity = tap(2);
 		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(started(activity));
+		assertNull(Screens.started(activity));
 		assertFalse(activity.isFinishing());
 	}
 }
