@@ -61,8 +61,8 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     }
 
     /**
-     * Builds or reuses a row for the given position. The holder, font, id and click listener are
-     * set up only when a new row is inflated. Image, title and tick are bound on every call.
+     * Builds or reuses a row for the given position. The holder, font and click listener are set
+     * up only when a new row is inflated. Id, image, title and tick are bound on every call.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -86,10 +86,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // font it already has.
             holder[0].txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
             row.setTag(holder[0]);
-            // The click handler takes everything from this id. view.getId() indexes
-            // gas.getImagename(), and view.getId() + 1 becomes the inner circle tag. For example,
-            // row id 0 picks name entry 0 and sets tag 1.
-            row.setId(position);
 
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -605,6 +601,10 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
         // repeated.
         holder[0] = (GridData) row.getTag();
     }
+        // The click handler takes everything from this id, so a reused row gets the position of
+        // this call. view.getId() indexes gas.getImagename(), and view.getId() + 1 becomes the
+        // inner circle tag. For example, row id 0 picks name entry 0 and sets tag 1.
+        row.setId(position);
         // Binding reads the item at the position argument of this call.
         GridBean item = data.get(position);
         // Only a greenflag of exactly 1 shows the tick. Any other value hides it with INVISIBLE,

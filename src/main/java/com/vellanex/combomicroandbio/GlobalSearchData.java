@@ -35,8 +35,8 @@ public class GlobalSearchData {
 	}
 
 	/**
-	 * Module scope (searchflag 3). Any exception ends the build silently. Entries added before the
-	 * failure stay in the list, and because the list is then non-empty, later calls add nothing.
+	 * Module scope (searchflag 3). Any exception ends the build, is logged and empties the list,
+	 * so that a later call builds it again.
 	 */
 	public void getDataForGlobalSearch() {
 
@@ -53,7 +53,7 @@ public class GlobalSearchData {
 				if (Global.winobj.appobj.size() > 1) {
 					// The loop is 1-based up to gas.getTotalModule() and indexes appobj with
 					// number - 1, so that total must not exceed appobj.size(). Otherwise get()
-					// throws and the build stops.
+					// throws and the build fails.
 					for (int number = 1; number <= gas.getTotalModule(); number++) {
 						SearchBean sb = new SearchBean();
 						sb.setTitle(Global.winobj.appobj.get(number - 1).getApptitle());
@@ -286,13 +286,15 @@ public class GlobalSearchData {
 
 			}
 		} catch (Exception e) {
+			// A failed build leaves no partial list, so a later call builds the list again.
+			Log.e("GlobalSearchData", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 
 	}
 	/**
 	 * Channel scope (searchflag 1). It lists every channel under Global.rootid, each followed by
-	 * its subjects. Exceptions are swallowed as in the module builder, and a partial list blocks
-	 * rebuilding.
+	 * its subjects. Exceptions are handled as in the module builder.
 	 */
 	void getDataForGlobalSearchchannel() {
 
@@ -358,13 +360,16 @@ public class GlobalSearchData {
 			}
 
 		} catch (Exception e) {
+			// A failed build leaves no partial list, so a later call builds the list again.
+			Log.e("GlobalSearchData", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 
 	}
 
 	/**
 	 * Subject scope (searchflag 2). It lists only the subjects of the channel at Global.channelid
-	 * under Global.rootid. Both indexes must be valid, or the swallowed exception leaves the list
+	 * under Global.rootid. Both indexes must be valid, or the logged exception leaves the list
 	 * empty.
 	 */
 	void getDataForGlobalSearchSubject() {
@@ -402,6 +407,9 @@ public class GlobalSearchData {
 			}
 
 		} catch (Exception e) {
+			// A failed build leaves no partial list, so a later call builds the list again.
+			Log.e("GlobalSearchData", "search list not built", e);
+			Global.GlobalSearchList.clear();
 		}
 
 	}

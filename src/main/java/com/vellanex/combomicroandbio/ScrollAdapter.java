@@ -168,9 +168,11 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 	            
 			  }
 		  }
+        // Every slot takes its position as its id, also the slots past the items, whose id the
+        // completion checks below compare.
+        currentView.setId(position);
         Log.e("alex", "userKey "+userKey);
-       // The listener reads v.getId() at tap time, so it sees the position assigned by setId
-       // further down.
+       // The listener reads v.getId() at tap time, so it sees the position assigned above.
        currentView.setOnClickListener(new android.view.View.OnClickListener()
        {
            // The view id is the item position set in getView. It indexes both
@@ -415,7 +417,9 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                 			   Log.e("", "else else");
                 			   Toast.makeText(cont, "Please complete all the levels", Toast.LENGTH_LONG).show();
                 		   }
-                	   }else{
+                	   }else if(v.getId() < gas.getInnerlengthOfTextArrayforOuterHalfCircle()){
+                		   // Only a slot that holds an item opens its screen; the other slots
+                		   // past the items, which are no completion target, open nothing.
                 		   Log.e("", "else else else");
                 	   
         		           	  if(gas.isTablet()){
@@ -575,8 +579,8 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
         	
         	 if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1){
         	
-		         // Positions at or beyond the inner count keep the inflated layout's own text, id
-		         // and icon.
+		         // Positions at or beyond the inner count keep the inflated layout's own text and
+		         // icon.
 		         if(position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 		           currentView.setText(cont.getResources().getString(R.string.strVideo));  
 		            currentView.setId(position);

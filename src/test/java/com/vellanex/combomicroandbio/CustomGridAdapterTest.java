@@ -58,6 +58,13 @@ public class CustomGridAdapterTest {
 		assertEquals("tutorial", Global.type);
 		assertEquals(3, Screens.gas().getClickInnerCircleTagId());
 		assertTrue(activity.isFinishing());
+
+		// A row that the grid reuses for another position opens the item that it now shows.
+		activity = Screens.launch();
+		GridView grid = (GridView) activity.findViewById(R.id.gridview);
+		grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid).performClick();
+		assertEquals(APP + "newQuiz_slab", Screens.started(activity));
+		assertEquals(2, Screens.gas().getClickInnerCircleTagId());
 	}
 
 	@Test

@@ -195,7 +195,7 @@ public class GlobalSearchDataTest {
 	}
 
 	@Test
-	public void outOfRangeIndexStopsTheBuildAndKeepsWhatWasAdded() {
+	public void outOfRangeIndexStopsTheBuildAndLeavesNoPartialList() {
 		channels();
 		Global.rootid = 1;
 		search().getDataForGlobalSearchchannel();
@@ -207,7 +207,6 @@ public class GlobalSearchDataTest {
 		Screens.gas().setTotalModule(3);
 		search().getDataForGlobalSearch();
 		assertEquals(3, Global.searchflag);
-		assertEquals(6, Global.GlobalSearchList.size());
-		assertEquals("2&1", Global.GlobalSearchList.get(5).getId());
+		assertEquals("", list());
 	}
 }

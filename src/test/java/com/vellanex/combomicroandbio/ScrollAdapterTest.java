@@ -136,6 +136,22 @@ public class ScrollAdapterTest {
 	}
 
 	@Test
+	public void subscribedTapPastTheItemsOpensCongratulationOnlyWhenModuleIsDone() {
+		subscribe();
+		HalfCircleOuterActivity activity = Screens.launch();
+		// The slot at the item count holds no item and opens nothing.
+		item(activity, 5).performClick();
+		assertNull(Screens.started(activity));
+		item(activity, 6).performClick();
+		assertEquals("Please complete all the levels", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		Screens.prefs().edit().putFloat("modulePercentage_1_", 99).commit();
+		item(activity, 6).performClick();
+		assertEquals(APP + "congratulation_slab", Screens.started(activity));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
 	public void stripTapOfflineOnlyShowsNetworkError() {
 		subscribe();
 		Screens.offline();
