@@ -583,7 +583,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		         // icon.
 		         if(position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 		           currentView.setText(cont.getResources().getString(R.string.strVideo));  
-		            currentView.setId(position);
 		            
 		            // The drawable name uses the item and module numbers, both 1-based: position 0
 		            // in module 0 loads sub_task_1_1.
@@ -615,7 +614,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		         if(position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 		           
 		            currentView.setText(TextArrayforOuterHalfCircleLocal.get(position));
-		            currentView.setId(position);
 		            
 		            // Each entry in the image-name list must match a drawable in this package.
 		            imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable",cont.getPackageName());
@@ -664,7 +662,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 				            // On non-tablets a single-item module gets the R.string.strVideo label
 				            // but takes its drawable from the image-name list.
 				            currentView.setText(cont.getResources().getString(R.string.strVideo));  
-				            currentView.setId(position);
 				            
 				            int imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable",cont.getPackageName());
 				       	
@@ -702,7 +699,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
         	         if(position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 			           
 			            currentView.setText(TextArrayforOuterHalfCircleLocal.get(position));
-			            currentView.setId(position);
 			            
 			            int imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable",cont.getPackageName());
 			       	
