@@ -79,9 +79,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // false because the AdapterView adds the row itself.
             row = inflater.inflate(layoutResourceId, parent, false);
             holder[0] = new GridData();
-            holder[0].imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
-            holder[0].txtTitle = (TextView) row.findViewById(R.id.grid_textId);
-            holder[0].green_tick_image = (ImageView) row.findViewById(R.id.green_tick_image);
+            holder[0].imageItem = row.findViewById(R.id.grid_imageId);
+            holder[0].txtTitle = row.findViewById(R.id.grid_textId);
+            holder[0].green_tick_image = row.findViewById(R.id.green_tick_image);
             // The typeface is loaded from assets once per inflated row. A reused row keeps the
             // font it already has.
             holder[0].txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));

@@ -46,9 +46,9 @@ public class HalfCircleOuterActivity extends Activity {
 			scrollViews.add(new MyBean());
 		}
 
-		GridView grid = (GridView) findViewById(R.id.gridview);
+		GridView grid = findViewById(R.id.gridview);
 		grid.setAdapter(new CustomGridAdapter(this, R.layout.grid_row, gridData));
-		ListView strip = (ListView) findViewById(R.id.scrollview);
+		ListView strip = findViewById(R.id.scrollview);
 		ScrollAdapter scrollAdapter = new ScrollAdapter(scrollViews, this);
 		strip.setAdapter(scrollAdapter);
 		strip.setOnItemSelectedListener(scrollAdapter);

@@ -32,7 +32,7 @@ public class CustomGridAdapterTest {
 	/** Starts the module screen and taps its grid row at the given position. */
 	private HalfCircleOuterActivity tap(int position) {
 		HalfCircleOuterActivity activity = Screens.launch();
-		GridView grid = (GridView) activity.findViewById(R.id.gridview);
+		GridView grid = activity.findViewById(R.id.gridview);
 		grid.getAdapter().getView(position, null, grid).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
@@ -61,7 +61,7 @@ public class CustomGridAdapterTest {
 
 		// A row that the grid reuses for another position opens the item that it now shows.
 		activity = Screens.launch();
-		GridView grid = (GridView) activity.findViewById(R.id.gridview);
+		GridView grid = activity.findViewById(R.id.gridview);
 		grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid).performClick();
 		assertEquals(APP + "newQuiz_slab", Screens.started(activity));
 		assertEquals(2, Screens.gas().getClickInnerCircleTagId());

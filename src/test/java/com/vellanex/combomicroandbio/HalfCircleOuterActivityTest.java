@@ -40,8 +40,8 @@ public class HalfCircleOuterActivityTest {
 
 		HalfCircleOuterActivity activity = Robolectric.buildActivity(HalfCircleOuterActivity.class, launch).setup().get();
 		assertSame(activity, HalfCircleOuterActivity.activity);
-		GridView grid = (GridView) activity.findViewById(R.id.gridview);
-		ListView strip = (ListView) activity.findViewById(R.id.scrollview);
+		GridView grid = activity.findViewById(R.id.gridview);
+		ListView strip = activity.findViewById(R.id.scrollview);
 		assertEquals(5, grid.getAdapter().getCount());
 		assertEquals(5, strip.getAdapter().getCount());
 		assertEquals("Video", ((GridBean) grid.getAdapter().getItem(0)).getImageText());
@@ -52,11 +52,11 @@ public class HalfCircleOuterActivityTest {
 	public void gridRowShowsImageTitleInItsFontAndTickOnlyWhenDone() {
 		// Item 2 (Tutorial) of module 0 is done.
 		Screens.prefs().edit().putBoolean("InnerCircleTutorialDoneOrNot_0_1_3_", true).commit();
-		GridView grid = (GridView) Screens.launch().findViewById(R.id.gridview);
+		GridView grid = Screens.launch().findViewById(R.id.gridview);
 
 		View done = grid.getAdapter().getView(2, null, grid);
 		View open = grid.getAdapter().getView(1, null, grid);
-		TextView title = (TextView) done.findViewById(R.id.grid_textId);
+		TextView title = done.findViewById(R.id.grid_textId);
 		assertEquals("Tutorial", title.getText().toString());
 		assertNotEquals(Typeface.DEFAULT, title.getTypeface());
 		assertNotNull(((ImageView) done.findViewById(R.id.grid_imageId)).getDrawable());

@@ -38,7 +38,7 @@ public class ScrollAdapterTest {
 	}
 
 	private static MyView item(Activity activity, int position) {
-		ListView strip = (ListView) activity.findViewById(R.id.scrollview);
+		ListView strip = activity.findViewById(R.id.scrollview);
 		return (MyView) strip.getAdapter().getView(position, null, strip);
 	}
 
