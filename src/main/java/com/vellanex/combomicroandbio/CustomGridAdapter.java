@@ -67,9 +67,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        // The holder sits in a one-element array so the local can stay final while either branch
-        // below assigns it.
-        final GridData[] holder = {null};
+        GridData holder;
 
         if (row == null) {
             // The cast fails with a ClassCastException if the adapter was built with a
@@ -78,14 +76,14 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // The parent is passed so the row gets its layout parameters, and attachToRoot is
             // false because the AdapterView adds the row itself.
             row = inflater.inflate(layoutResourceId, parent, false);
-            holder[0] = new GridData();
-            holder[0].imageItem = row.findViewById(R.id.grid_imageId);
-            holder[0].txtTitle = row.findViewById(R.id.grid_textId);
-            holder[0].green_tick_image = row.findViewById(R.id.green_tick_image);
+            holder = new GridData();
+            holder.imageItem = row.findViewById(R.id.grid_imageId);
+            holder.txtTitle = row.findViewById(R.id.grid_textId);
+            holder.green_tick_image = row.findViewById(R.id.green_tick_image);
             // The typeface is loaded from assets once per inflated row. A reused row keeps the
             // font it already has.
-            holder[0].txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
-            row.setTag(holder[0]);
+            holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
+            row.setTag(holder);
 
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -599,7 +597,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
         } else {
         // A reused row gets its holder from the tag set at inflation, so findViewById is not
         // repeated.
-        holder[0] = (GridData) row.getTag();
+        holder = (GridData) row.getTag();
     }
         // The click handler takes everything from this id, so a reused row gets the position of
         // this call. view.getId() indexes gas.getImagename(), and view.getId() + 1 becomes the
@@ -610,14 +608,14 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
         // Only a greenflag of exactly 1 shows the tick. Any other value hides it with INVISIBLE,
         // which keeps its space so titles stay aligned across rows.
         if (item.getGreenflag() == 1) {
-            holder[0].green_tick_image.setVisibility(View.VISIBLE);
+            holder.green_tick_image.setVisibility(View.VISIBLE);
         } else {
-            holder[0].green_tick_image.setVisibility(View.INVISIBLE);
+            holder.green_tick_image.setVisibility(View.INVISIBLE);
         }
         // Image and title are set on every call, so a reused row never keeps the previous item's
         // content.
-        holder[0].imageItem.setImageBitmap(item.getImageId());
-        holder[0].txtTitle.setText(item.getImageText());
+        holder.imageItem.setImageBitmap(item.getImageId());
+        holder.txtTitle.setText(item.getImageText());
         Log.d("111111111",""+item.getImageText());
         return row;
 
