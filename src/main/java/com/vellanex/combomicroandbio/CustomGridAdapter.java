@@ -35,7 +35,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     private SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     private GlobalApplicationClass gas;
-    AlertDialog ob;
+    AlertDialog loginDialog;
 
     /**
      * The context must be an Activity, because getView and the click handler cast it to Activity.
@@ -158,9 +158,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                         } else {
                                             // The dialog cannot be cancelled by back or an outside
                                             // touch, so only its two buttons close it. It is kept
-                                            // in the field ob so the Cancel handler can reach it,
-                                            // and each new dialog replaces the field.
-                                            ob = new AlertDialog.Builder(context)
+                                            // in the field loginDialog so the Cancel handler can
+                                            // reach it, and each new dialog replaces the field.
+                                            loginDialog = new AlertDialog.Builder(context)
                                                     .setMessage("You need to login for further access!")
                                                     .setCancelable(false)
                                                     .setPositiveButton("Sign In", new DialogInterface.OnClickListener() {
@@ -192,14 +192,14 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             // Cancel goes through the field, which at this
                                                             // moment holds the dialog just shown.
-                                                            ob.cancel();
+                                                            loginDialog.cancel();
                                                         }
                                                     }).show();
                                         }
                                     }else{
                                         // A guest in any module other than 0 is always asked to
                                         // log in, whatever the sub-circle id.
-                                        ob = new AlertDialog.Builder(context)
+                                        loginDialog = new AlertDialog.Builder(context)
                                                 .setMessage("You need to login for further access!")
                                                 .setCancelable(false)
                                                 .setPositiveButton("Sign In", new DialogInterface.OnClickListener() {
@@ -220,7 +220,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                 })
                                                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        ob.cancel();
+                                                        loginDialog.cancel();
                                                     }
                                                 }).show();
                                     }
@@ -429,7 +429,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                         // This dialog behaves exactly like the guest dialogs
                                         // above: it can't be cancelled, and Sign In clears the
                                         // login keys and finishes the outer activity.
-                                        ob = new AlertDialog.Builder(context)
+                                        loginDialog = new AlertDialog.Builder(context)
                                                 .setMessage("You need to login for further access!")
                                                 .setCancelable(false)
                                                 .setPositiveButton("Sign In", new DialogInterface.OnClickListener() {
@@ -450,7 +450,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                 })
                                                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        ob.cancel();
+                                                        loginDialog.cancel();
                                                     }
                                                 }).show();
                                     }
