@@ -614,7 +614,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
         }
         // Image and title are set on every call, so a reused row never keeps the previous item's
         // content.
-        holder.imageItem.setImageBitmap(item.getImageId());
+        holder.imageItem.setImageBitmap(item.getImage());
         holder.txtTitle.setText(item.getImageText());
         Log.d("111111111",""+item.getImageText());
         return row;
