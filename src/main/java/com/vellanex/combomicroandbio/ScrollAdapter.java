@@ -192,15 +192,12 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
         	    Log.e("gas.getTagIdModule() ", "currentView "+gas.getTagIdModule()+" "+v.getId()+" "+ gas.getInnerlengthOfTextArrayforOuterHalfCircle()+" "+sharedPreferences.getBoolean("ModuleDone_"+(gas.getTagIdModule() + 1)+"_"+v.getId()+"_"+userKey,false)+"Per "+sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule() + 1)+"_"+userKey,0));
         	    int currentTagId = 0;
         	    if(gas.getTagIdModule()!=0){
-			        	// Running total of the item counts of the modules up to the current one
-			        	int jk = 0;
 				    	// Worked example: with stored lengths 4, 3 and 5 for modules 0 to 2 and
 				    	// module 2 selected, the loop gives 12, and tapping item 1 yields 13. A
 				    	// module with no stored length counts as 0.
 				    	for(int k=0; k<=gas.getTagIdModule(); k++ ){
 				    		Log.e("", "Each module has : "+ sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+ k, 0));
-				    		jk=sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+ k, 0);
-				    		currentTagId =  jk + currentTagId;
+				    		currentTagId = sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+ k, 0) + currentTagId;
 				    	}
 				    	currentTagId =v.getId() + currentTagId;
 				    	Log.e("", "currentTagId has : "+ currentTagId);
