@@ -138,11 +138,11 @@ public class GlobalSearchData {
 								}
 
 							}if (Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).isTutorialbool()) {
-								int quizsiz = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getTutoriallist().size();
-								for (int qi = 0; qi < quizsiz; qi++) {
+								int tutorialsiz = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getTutoriallist().size();
+								for (int qi = 0; qi < tutorialsiz; qi++) {
 									int orno = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getTutoriallist().get(qi).getOrderno();
 									int taskid = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getTutoriallist().get(qi).getTaksid();
-									String quizview = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getTutoriallist().get(qi).getTutorialhtmlview();
+									String tutorialview = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getTutoriallist().get(qi).getTutorialhtmlview();
 									SearchBean searchBean = new SearchBean();
 									searchBean.setTitle(Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getSubtitle());
 									searchBean.setImage("tutorial");
@@ -150,16 +150,16 @@ public class GlobalSearchData {
 										searchBean.setTargetIntent("com.vellanex.combomicroandbio.tutorialActivity");
 									else 
 										searchBean.setTargetIntent("com.vellanex.combomicroandbio.tutorialActivity_slab");
-									searchBean.setId(String.valueOf(number) + "&" + String.valueOf(j) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + quizview);
+									searchBean.setId(String.valueOf(number) + "&" + String.valueOf(j) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + tutorialview);
 									Global.GlobalSearchList.add(searchBean);
 								}
 
 							}if (Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).isCardbool()) {
-								int quizsiz = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getFlashcardlist().size();
-								for (int qi = 0; qi < quizsiz; qi++) {
+								int flashcardsiz = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getFlashcardlist().size();
+								for (int qi = 0; qi < flashcardsiz; qi++) {
 									int orno = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getFlashcardlist().get(qi).getOrderno();
 									int taskid = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getFlashcardlist().get(qi).getTaksid();
-									String quizview = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getFlashcardlist().get(qi).getFlashcardhtmlview();
+									String flashcardview = Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getFlashcardlist().get(qi).getFlashcardhtmlview();
 									SearchBean searchBean = new SearchBean();
 									searchBean.setTitle(Global.winobj.appobj.get(number - 1).getChepterlist().get(j - 1).getSubtitle());
 									searchBean.setImage("flashcard");
@@ -167,7 +167,7 @@ public class GlobalSearchData {
 										searchBean.setTargetIntent("com.vellanex.combomicroandbio.flashcard");
 									else 
 										searchBean.setTargetIntent("com.vellanex.combomicroandbio.flashcard_slab");
-									searchBean.setId(String.valueOf(number) + "&" + String.valueOf(j) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + quizview);
+									searchBean.setId(String.valueOf(number) + "&" + String.valueOf(j) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + flashcardview);
 									Global.GlobalSearchList.add(searchBean);
 								}
 
@@ -247,11 +247,11 @@ public class GlobalSearchData {
 							}
 
 						}if (Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).isTutorialbool()) {
-							int quizsiz = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getTutoriallist().size();
-							for (int qi = 0; qi < quizsiz; qi++) {
+							int tutorialsiz = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getTutoriallist().size();
+							for (int qi = 0; qi < tutorialsiz; qi++) {
 								int orno = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getTutoriallist().get(qi).getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getTutoriallist().get(qi).getTaksid();
-								String quizview = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getTutoriallist().get(qi).getTutorialhtmlview();
+								String tutorialview = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getTutoriallist().get(qi).getTutorialhtmlview();
 								SearchBean searchBean = new SearchBean();
 								searchBean.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getSubtitle());
 								searchBean.setImage("tutorial");
@@ -259,16 +259,16 @@ public class GlobalSearchData {
 									searchBean.setTargetIntent("com.vellanex.combomicroandbio.tutorialActivity");
 								else 
 									searchBean.setTargetIntent("com.vellanex.combomicroandbio.tutorialActivity_slab");
-								searchBean.setId(String.valueOf(rj) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + quizview);
+								searchBean.setId(String.valueOf(rj) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + tutorialview);
 								Global.GlobalSearchList.add(searchBean);
 							}
 
 						}if (Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).isCardbool()) {
-							int quizsiz = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getFlashcardlist().size();
-							for (int qi = 0; qi < quizsiz; qi++) {
+							int flashcardsiz = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getFlashcardlist().size();
+							for (int qi = 0; qi < flashcardsiz; qi++) {
 								int orno = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getFlashcardlist().get(qi).getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getFlashcardlist().get(qi).getTaksid();
-								String quizview = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getFlashcardlist().get(qi).getFlashcardhtmlview();
+								String flashcardview = Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getFlashcardlist().get(qi).getFlashcardhtmlview();
 								SearchBean searchBean = new SearchBean();
 								searchBean.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(rj - 1).getSubtitle());
 								searchBean.setImage("flashcard");
@@ -276,7 +276,7 @@ public class GlobalSearchData {
 									searchBean.setTargetIntent("com.vellanex.combomicroandbio.flashcard");
 								else 
 									searchBean.setTargetIntent("com.vellanex.combomicroandbio.flashcard_slab");
-								searchBean.setId(String.valueOf(rj) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + quizview);
+								searchBean.setId(String.valueOf(rj) + "&" + String.valueOf(orno) + "&" + String.valueOf(taskid) + "&" + flashcardview);
 								Global.GlobalSearchList.add(searchBean);
 							}
 
